@@ -15,10 +15,8 @@ public class testCreateCorpus {
 		CorpusCreator creator=new CorpusCreator();
 		List<String> newCorpus=creator.getListToken(segmentedData);
 		// The segmented tokens are appended after the VLSP corpus lines and written to
-		// Config.newCorpus.
-		creator.createCorpus(newCorpus, Config.VLSPCorpusPath, Config.newCorpus);
-		// The model reads the corpus from Config.modelPath plus newCorpus, so the corpus file must
-		// sit under modelPath.
+		// Config.modelPath plus newCorpus, where the model reads the corpus from.
+		creator.createCorpus(newCorpus, Config.dataPath + Config.VLSPCorpusPath, Config.modelPath + Config.newCorpus);
 		CaculateNGramModel calculate=new CaculateNGramModel(Config.modelPath+Config.newCorpus, Config.modelPath+Config.unigramModelNewPath);
 		calculate.learn();
 	}

@@ -80,7 +80,7 @@ public class Dictionary {
 	}
 	
 	public static void main(String[] args) {
-		Dictionary dict = new Dictionary("");
+		Dictionary dict = new Dictionary(Config.dataPath + Config.dictionary);
 		dict.testParameter();
                 System.out.println(dict.isInDict("gonzalo_1", "higúain_3"));
 	}

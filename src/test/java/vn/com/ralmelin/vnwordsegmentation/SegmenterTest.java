@@ -1,0 +1,19 @@
+package vn.com.ralmelin.vnwordsegmentation;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class SegmenterTest {
+	private Segmenter segmenter = new Segmenter(new ProbabilityBasedSegmenter("data"));
+
+	@Test
+	public void segmentsParagraphKeepingPunctuationAndSplitsIntoPhrases() {
+		String paragraph = "Học sinh, giáo viên (Hà Nội) đi học.";
+		assertEquals("Học_sinh, giáo_viên (Hà_Nội) đi học.", segmenter.segmentParagraph(paragraph));
+		assertEquals(Arrays.asList("Học_sinh", "giáo_viên", "Hà_Nội", "đi học"),
+				segmenter.segmentParagraphIntoPhrase(paragraph));
+	}
+}
