@@ -38,9 +38,7 @@ public class Dictionary {
 					saveToMap(syllables[0]+"_1", syllables[1]+"_3");
 					break;
 				default:
-					// The key carries a trailing space, so the first pair of a 3+ syllable entry
-					// is stored under "x_1 " and only matches keys with that space.
-					String current = syllables[0]+"_1 ";
+					String current = syllables[0]+"_1";
 					for (int i = 1; i < syllables.length - 1; i++) {
 						saveToMap(current, syllables[i]+"_2");
 						current = syllables[i]+"_2";

@@ -130,11 +130,10 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
             }
         }
 
-        // The END transition skips tag 0, so tag 0 is only chosen for the last syllable when no
-        // other tag scores above 0.
+        // The END transition is tried from every tag, as the middle positions are.
         maxValue = 0;
         maxPath = 0;
-        for (int k = 1; k < 4; k++) {
+        for (int k = 0; k < 4; k++) {
             currentValue = critialValue[k][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_" + k));
             if (maxValue < currentValue) {
                 maxValue = currentValue;

@@ -50,10 +50,10 @@ public class Segmenter {
             }
         }
 
-        // The trailing piece after the last delimiter is added as raw text, without segmentation,
-        // and only when it is at least two characters long.
+        // The trailing piece after the last delimiter is segmented too, when it is at least two
+        // characters long.
         if (previous < current - 1) {
-            output.add(paragraph.substring(previous, current));
+            output.add(phraseSegmenter.segmentPhrase(paragraph.substring(previous, current)));
         }
 
         return output;

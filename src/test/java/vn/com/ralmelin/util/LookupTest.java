@@ -15,6 +15,12 @@ public class LookupTest {
 	}
 
 	@Test
+	public void dictionaryPairsFirstSyllablesOfLongerEntries() {
+		Dictionary dict = new Dictionary(Config.dataPath + Config.dictionary);
+		assertTrue(dict.isInDict("thành_1", "phố_2"));
+	}
+
+	@Test
 	public void gazetteerMatchesNamesAndTheirLeadingParts() {
 		Gazetteer gazetteer = new Gazetteer();
 		assertTrue(gazetteer.containGazetteer("Hà Nội"));

@@ -16,4 +16,9 @@ public class SegmenterTest {
 		assertEquals(Arrays.asList("Học_sinh", "giáo_viên", "Hà_Nội", "đi học"),
 				segmenter.segmentParagraphIntoPhrase(paragraph));
 	}
+
+	@Test
+	public void segmentsPhraseAfterLastDelimiter() {
+		assertEquals(Arrays.asList("học_sinh đi học"), segmenter.segmentParagraphIntoPhrase("học sinh đi học"));
+	}
 }
