@@ -46,8 +46,8 @@ public class CorpusCreatorTest {
 
 	@Test
 	public void addNewWordAppendsToDictionary() throws Exception {
-		File copy = tmp.newFile("dictionary.txt");
-		Files.copy(Paths.get(Config.dataPath + Config.dictionary), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		File copy = new File(tmp.getRoot(), "dictionary.txt");
+		Files.copy(Paths.get(Config.dataPath + Config.dictionary), copy.toPath());
 		List<String> expected = new ArrayList<>(Files.readAllLines(copy.toPath()));
 		List<String> newWords = Arrays.asList("bác sĩ", "kỹ sư");
 		expected.addAll(newWords);
