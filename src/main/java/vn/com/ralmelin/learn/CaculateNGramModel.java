@@ -63,7 +63,6 @@ public class CaculateNGramModel {
 	public void learn() {
 		try {
 
-			@SuppressWarnings("resource")
 			Scanner scanner = new Scanner(new File(corpusPath));
 			FileWriter out = new FileWriter(new File(matrixPath));
 
@@ -126,6 +125,7 @@ public class CaculateNGramModel {
 				count.put(current, depper);
 				previous = current;
 			}
+			scanner.close();
 			// normalize
 			normalization();
 			// The count and frequency files always go to the fixed Config paths, even when learn

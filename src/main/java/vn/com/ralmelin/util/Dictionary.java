@@ -47,6 +47,7 @@ public class Dictionary {
 					break;
 				}
 			}
+			sc.close();
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(Dictionary.class.getName()).log(Level.SEVERE, null, ex);
 		}

@@ -21,6 +21,7 @@ public class Gazetteer {
 			while(sc.hasNext()){
 				gazetteer.addWord(sc.nextLine());
 			}
+			sc.close();
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(Gazetteer.class.getName()).log(Level.SEVERE, null, ex);
 		}

@@ -20,8 +20,7 @@ public class Data {
         int i = 0;
         HashMap<String, HashMap<String, Double>> parameter = new HashMap<String, HashMap<String, Double>>();
         HashMap<String, Double> innerHashMap;
-        try {
-            Scanner scanner = new Scanner(new File(uniPath));
+        try (Scanner scanner = new Scanner(new File(uniPath))) {
             while (scanner.hasNext()) {
                 i++;
                 StringTokenizer tk = new StringTokenizer(scanner.nextLine(), "\t");
@@ -50,8 +49,7 @@ public class Data {
     public HashMap<String, Double> loadBiGramModel(String bigPath) {
         HashMap<String, Double> bigramModel = new HashMap<String, Double>();
 
-        try {
-            Scanner scanner = new Scanner(new File(bigPath));
+        try (Scanner scanner = new Scanner(new File(bigPath))) {
             while (scanner.hasNext()) {
                 StringTokenizer tk = new StringTokenizer(scanner.nextLine(), "\t");
 

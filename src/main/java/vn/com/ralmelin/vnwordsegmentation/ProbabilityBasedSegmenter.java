@@ -29,11 +29,12 @@ public class ProbabilityBasedSegmenter implements PhraseSegmenter {
         StringBuilder output = new StringBuilder("");
 
         ArrayList<String> syllables = getSyllables(phrase.toLowerCase());
+        if (syllables.isEmpty()) {
+            return "";
+        }
         Integer[] critalPath = findCriticalPathWithLogarit(syllables);
         syllables = getOriginalSyllables(phrase);
         int length = syllables.size();
-        // An empty phrase gives length -1 here, and the path search before it already fails on an
-        // empty list.
         length--;
         for (int i = 0; i < length; i++) {
             output.append(syllables.get(i));

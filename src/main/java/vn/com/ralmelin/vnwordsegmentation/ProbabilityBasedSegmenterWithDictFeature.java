@@ -35,6 +35,9 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
         StringBuilder output = new StringBuilder("");
 
         ArrayList<String> syllables = getSyllables(phrase.toLowerCase());
+        if (syllables.isEmpty()) {
+            return "";
+        }
         Integer[] critalPath = findCriticalPathWithLogarit(syllables);
         syllables = getOriginalSyllables(phrase);
         int length = syllables.size();

@@ -50,9 +50,8 @@ public class Segmenter {
             }
         }
 
-        // The trailing piece after the last delimiter is segmented too, when it is at least two
-        // characters long.
-        if (previous < current - 1) {
+        // The trailing piece after the last delimiter is segmented too, even a single character.
+        if (previous < paragraph.length()) {
             output.add(phraseSegmenter.segmentPhrase(paragraph.substring(previous, current)));
         }
 

@@ -20,5 +20,6 @@ public class SegmenterTest {
 	@Test
 	public void segmentsPhraseAfterLastDelimiter() {
 		assertEquals(Arrays.asList("học_sinh đi học"), segmenter.segmentParagraphIntoPhrase("học sinh đi học"));
+		assertEquals(Arrays.asList("Vâng", "ạ"), segmenter.segmentParagraphIntoPhrase("Vâng, ạ"));
 	}
 }
