@@ -59,7 +59,6 @@ public class CaculateNGramModel {
 
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void learn() {
 		try {
 
@@ -90,13 +89,13 @@ public class CaculateNGramModel {
 					if ((depper = count.get(current)) != null) {
 						preWeight = depper.get(previous);
 						if (preWeight == null) {
-							preWeight = new Integer(1);
+							preWeight = 1;
 						} else {
 							preWeight += 1;
 						}
 					} else {
 						depper = new HashMap<String, Integer>();
-						preWeight = new Integer(1);
+						preWeight = 1;
 					}
 
 					depper.put(previous, preWeight);
@@ -112,13 +111,13 @@ public class CaculateNGramModel {
 				if ((depper = count.get(current)) != null) {
 					preWeight = depper.get(previous);
 					if (preWeight == null) {
-						preWeight = new Integer(1);
+						preWeight = 1;
 					} else {
 						preWeight += 1;
 					}
 				} else {
 					depper = new HashMap<String, Integer>();
-					preWeight = new Integer(1);
+					preWeight = 1;
 				}
 
 				depper.put(previous, preWeight);
@@ -132,10 +131,9 @@ public class CaculateNGramModel {
 			// was given other paths.
 			saveCountToFile(Config.modelPath + Config.unigramCount, Config.modelPath + Config.bigramModelNewPath);
 			// Each output line is current, previous and probability, separated by tabs.
-			for (Map.Entry entry : unigramModel.entrySet()) {
-				HashMap<String, Double> innerHashMap = (HashMap<String, Double>) entry
-						.getValue();
-				for (Map.Entry entry2 : innerHashMap.entrySet()) {
+			for (Map.Entry<String, HashMap<String, Double>> entry : unigramModel.entrySet()) {
+				HashMap<String, Double> innerHashMap = entry.getValue();
+				for (Map.Entry<String, Double> entry2 : innerHashMap.entrySet()) {
 					out.write(entry.getKey() + "\t" + entry2.getKey() + "\t"
 							+ entry2.getValue() + "\n");
 
@@ -144,24 +142,23 @@ public class CaculateNGramModel {
 			out.close();
 
 		} catch (Exception ex) {
-			java.util.logging.Logger.getLogger(CaculateNGramModel.class.getName()).log(Level.SEVERE, null, ex);
+			Logger.getLogger(CaculateNGramModel.class.getName()).log(Level.SEVERE, null, ex);
 		}
 	}
 
-	@SuppressWarnings("rawtypes")
 	private void saveCountToFile(String unigramFile, String bigramFile) {
 		try {
 			FileWriter out = new FileWriter(new File(unigramFile));
-			for (Map.Entry entry : count.entrySet()) {
-		        HashMap<String, Integer> innerHashMap = (HashMap<String, Integer>) entry.getValue();
-		        for (Map.Entry entry2: innerHashMap.entrySet() ) {
+			for (Map.Entry<String, HashMap<String, Integer>> entry : count.entrySet()) {
+		        HashMap<String, Integer> innerHashMap = entry.getValue();
+		        for (Map.Entry<String, Integer> entry2: innerHashMap.entrySet() ) {
 		            out.write( entry.getKey() + "\t" + entry2.getKey() + "\t" + entry2.getValue() + "\n");
 		        }
 		    }
 			out.close();
 			out = new FileWriter(new File(bigramFile));
-			for (Map.Entry entry : bigramModel.entrySet()) {
-		        Double c = (Double) entry.getValue();
+			for (Map.Entry<String, Double> entry : bigramModel.entrySet()) {
+		        Double c = entry.getValue();
 		        out.write( entry.getKey() + "\t" + c + "\n");
 		    }
 			out.close();
@@ -169,48 +166,45 @@ public class CaculateNGramModel {
 			Logger.getLogger(CaculateNGramModel.class.getName()).log(Level.SEVERE, null, ex);
 		}
 	}
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void normalization() {
 		// The sums line up with the entries by position. This depends on two passes over the same
 		// unchanged HashMap giving the same order.
 		ArrayList<Integer> sum = new ArrayList<Integer>();
 		Integer temp;
-		for (Map.Entry entry : count.entrySet()) {
+		for (Map.Entry<String, HashMap<String, Integer>> entry : count.entrySet()) {
 			temp = 0;
-			HashMap<String, Integer> innerHashMap = (HashMap<String, Integer>) entry
-					.getValue();
-			for (Map.Entry entry2 : innerHashMap.entrySet()) {
-				temp += (Integer) entry2.getValue();
+			HashMap<String, Integer> innerHashMap = entry.getValue();
+			for (Map.Entry<String, Integer> entry2 : innerHashMap.entrySet()) {
+				temp += entry2.getValue();
 			}
 			sum.add(temp);
 		}
 		int c = 0;
-		for (Map.Entry entry : count.entrySet()) {
-			HashMap<String, Integer> innerHashMap = (HashMap<String, Integer>) entry
-					.getValue();
+		for (Map.Entry<String, HashMap<String, Integer>> entry : count.entrySet()) {
+			HashMap<String, Integer> innerHashMap = entry.getValue();
 			HashMap<String, Double> newInner = new HashMap<String,Double>();
-			for (Map.Entry entry2 : innerHashMap.entrySet()) {
-				int t = (Integer) entry2.getValue();
+			for (Map.Entry<String, Integer> entry2 : innerHashMap.entrySet()) {
+				int t = entry2.getValue();
 				// Example: a token seen after BEGIN 3 times and after "x" once gets 3/4 = 0.75 and
 				// 1/4 = 0.25.
 				double t2 = (double) t / (double) sum.get(c);
-				newInner.put((String) entry2.getKey(), t2);
+				newInner.put(entry2.getKey(), t2);
 			}
-			unigramModel.put((String) entry.getKey(), newInner);
+			unigramModel.put(entry.getKey(), newInner);
 			c++;
 
 		}
 		bigramModel = new HashMap<String, Double>();
 		Integer wCount = 0;
-		for (Map.Entry entry : wordCount.entrySet()) {
-			wCount += (Integer) entry.getValue();
+		for (Map.Entry<String, Integer> entry : wordCount.entrySet()) {
+			wCount += entry.getValue();
 		}
-		for (Map.Entry entry : wordCount.entrySet()) {
-			int t = (Integer) entry.getValue();
+		for (Map.Entry<String, Integer> entry : wordCount.entrySet()) {
+			int t = entry.getValue();
 			// Example: a word seen 5 times among 200 tokens gets 0.025. END and BEGIN are not
 			// counted here.
 			double t2 = (double) t / (double) wCount;
-			bigramModel.put((String) entry.getKey(), t2);
+			bigramModel.put(entry.getKey(), t2);
 		}
 	}
 

@@ -85,9 +85,9 @@ public class Dictionary {
 	}
 	
 	private void testParameter() {
-		for(Map.Entry entry:dictionary.entrySet()){
+		for(Map.Entry<String, TreeSet<String>> entry:dictionary.entrySet()){
                     TreeSet<String> innerSet;
-                    if ((innerSet = (TreeSet<String>) entry.getValue()) == null) {
+                    if ((innerSet = entry.getValue()) == null) {
                         System.out.println(entry.getKey());
                     } else {
                         Iterator<String> it = innerSet.iterator();

@@ -168,20 +168,20 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
         }
         double pBigram = Config.belta * bigram;
 
-        Double pDict = new Double(0.0);
+        Double pDict = 0.0;
         // The bonus applies even when neither model knows the key, so a dictionary hit alone can
         // favour a tag.
         if (dict.isInDict(previousSyllable, currentSyllable)) {
             pDict = Config.gamma;
         }
 
-        HashMap innerHashMap;
+        HashMap<String, Double> innerHashMap;
         if ((innerHashMap = unigramModel.get(currentSyllable)) == null) {
             return pBigram + pDict;
         }
 
-        Double p = new Double(0);
-        if ((p = (Double) innerHashMap.get(previousSyllable)) == null) {
+        Double p;
+        if ((p = innerHashMap.get(previousSyllable)) == null) {
             return pBigram + pDict;
         }
         return Config.alpha * p + pBigram + pDict;
@@ -191,20 +191,20 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
      * Prints every current, previous and weight triple of the loaded pair model.
      */
     private void testParameter() {
-        Set entrySet = unigramModel.entrySet();
-        Iterator it = entrySet.iterator();
+        Set<Map.Entry<String, HashMap<String, Double>>> entrySet = unigramModel.entrySet();
+        Iterator<Map.Entry<String, HashMap<String, Double>>> it = entrySet.iterator();
         HashMap<String, Double> innerHashMap = null;
-        Map.Entry entry;
-        Set entrySet2;
-        Iterator it2;
-        Map.Entry entry2;
+        Map.Entry<String, HashMap<String, Double>> entry;
+        Set<Map.Entry<String, Double>> entrySet2;
+        Iterator<Map.Entry<String, Double>> it2;
+        Map.Entry<String, Double> entry2;
         while (it.hasNext()) {
-            entry = (Map.Entry) it.next();
-            innerHashMap = (HashMap<String, Double>) entry.getValue();
+            entry = it.next();
+            innerHashMap = entry.getValue();
             entrySet2 = innerHashMap.entrySet();
             it2 = entrySet2.iterator();
             while (it2.hasNext()) {
-                entry2 = (Map.Entry) it2.next();
+                entry2 = it2.next();
                 System.out.println(entry.getKey() + " "
                         + entry2.getKey() + " " + entry2.getValue());
             }
