@@ -15,13 +15,9 @@ public class CorpusCreator {
 	}
 	
 	public List<String> getListToken(String input){
-		List<String> result = new ArrayList<String>();
-	
-		List<String> sentences = new ArrayList<String>();
-		sentences =reader.read(input);
-		result = getListToken(sentences);
+		List<String> sentences = reader.read(input);
 		
-		return result;
+		return getListToken(sentences);
 	}
 	
 	/**
@@ -29,15 +25,13 @@ public class CorpusCreator {
 	 * place. Duplicates are not removed.
 	 */
 	public void addNewWord(List<String> newWord, String dictionnary){
-		List<String> listWord = new ArrayList<String>();
-		listWord = reader.read(dictionnary);
+		List<String> listWord = reader.read(dictionnary);
 		listWord.addAll(newWord);
 		writer.writerData2(listWord, dictionnary);
 	}
 	
 	public void createCorpus(List<String> listCorpus,String VLSPCorpus,String newCorpus){
-		List<String> listWord = new ArrayList<String>();
-		listWord=reader.read(VLSPCorpus);
+		List<String> listWord = reader.read(VLSPCorpus);
 		listWord.addAll(listCorpus);
 		writer.writerData2(listWord, newCorpus);
 	}

@@ -35,7 +35,7 @@ public class Tokenizer {
 	}
 	
 	public String nextToken(){
-		return strings.get(currentPosition++).toString();
+		return strings.get(currentPosition++);
 	}
 	
 	/**

@@ -45,7 +45,7 @@ public class WordTokenizer {
 	}
 	
 	public String nextToken(){
-		return strings.get(currentPosition++).toString();
+		return strings.get(currentPosition++);
 	}
         
         /**
