@@ -11,15 +11,15 @@ public class Regex {
 		// An entity is printed only when it matches none of the patterns, so "BongDa.com.vn" is
 		// dropped.
 		for (String entity : entities) {
-			boolean isMatch = true;
+			boolean matchesNone = true;
 			for (String pattern : patternStrs) {
 				if (entity.matches(pattern)) {					
-					isMatch = false;
+					matchesNone = false;
 					break;
 				}
 			}
 
-			if (isMatch) {
+			if (matchesNone) {
 				System.out.println(entity);
 			}
 		}

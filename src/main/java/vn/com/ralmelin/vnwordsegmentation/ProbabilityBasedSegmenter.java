@@ -32,7 +32,7 @@ public class ProbabilityBasedSegmenter implements PhraseSegmenter {
         if (syllables.isEmpty()) {
             return "";
         }
-        Integer[] critalPath = findCriticalPathWithLogarit(syllables);
+        Integer[] criticalPath = findCriticalPathWithLogarit(syllables);
         syllables = getOriginalSyllables(phrase);
         int length = syllables.size();
         length--;
@@ -40,13 +40,13 @@ public class ProbabilityBasedSegmenter implements PhraseSegmenter {
             output.append(syllables.get(i));
             // Only these four tag pairs join syllables with an underscore; every other pair is a
             // word boundary.
-            if (critalPath[i] == 1 && critalPath[i + 1] == 2) {
+            if (criticalPath[i] == 1 && criticalPath[i + 1] == 2) {
                 output.append('_');
-            } else if (critalPath[i] == 2 && critalPath[i + 1] == 3) {
+            } else if (criticalPath[i] == 2 && criticalPath[i + 1] == 3) {
                 output.append('_');
-            } else if (critalPath[i] == 1 && critalPath[i + 1] == 3) {
+            } else if (criticalPath[i] == 1 && criticalPath[i + 1] == 3) {
                 output.append('_');
-            } else if (critalPath[i] == 2 && critalPath[i + 1] == 2) {
+            } else if (criticalPath[i] == 2 && criticalPath[i + 1] == 2) {
                 output.append('_');
             } else {
                 output.append(' ');
@@ -84,9 +84,9 @@ public class ProbabilityBasedSegmenter implements PhraseSegmenter {
         return syllables;
     }
 
-    private boolean numberContainCheck(String Sysllable) {
-        for (int i = 0; i < Sysllable.length(); i++) {
-            if (!Character.isLetter(Sysllable.charAt(i))) {
+    private boolean numberContainCheck(String syllable) {
+        for (int i = 0; i < syllable.length(); i++) {
+            if (!Character.isLetter(syllable.charAt(i))) {
                 return true;
             }
         }
@@ -99,7 +99,7 @@ public class ProbabilityBasedSegmenter implements PhraseSegmenter {
 
         // Row index is the tag 0 to 3, column is the syllable position; scores are sums of shifted
         // logs, so higher is better.
-        Double[][] critialValue = new Double[4][length];
+        Double[][] criticalValue = new Double[4][length];
         Integer[][] path = new Integer[4][length + 1];
         Integer[] criticalPath = new Integer[length];
 
@@ -109,33 +109,33 @@ public class ProbabilityBasedSegmenter implements PhraseSegmenter {
         for (int i = 0; i < 4; i++) {
             // The first syllable is scored against the BEGIN context, and every tag starts with
             // back-pointer 0.
-            critialValue[i][0] = log(getUnigramProbability(syllables.get(0) + "_" + i, "BEGIN"));
+            criticalValue[i][0] = log(getUnigramProbability(syllables.get(0) + "_" + i, "BEGIN"));
             path[i][0] = 0;
         }
 
         for (int i = 1; i < length; i++) {
             for (int j = 0; j < 4; j++) {
                 // Seeding from tag 0 before scanning tags 1 to 3 means ties go to the lowest tag.
-                maxValue = critialValue[0][i - 1] + log(getUnigramProbability(syllables.get(i) + "_" + j, syllables.get(i - 1) + "_0"));
+                maxValue = criticalValue[0][i - 1] + log(getUnigramProbability(syllables.get(i) + "_" + j, syllables.get(i - 1) + "_0"));
                 maxPath = 0;
                 for (int k = 1; k < 4; k++) {
-                    currentValue = critialValue[k][i - 1] + log(getUnigramProbability(syllables.get(i) + "_" + j, syllables.get(i - 1) + "_" + k));
+                    currentValue = criticalValue[k][i - 1] + log(getUnigramProbability(syllables.get(i) + "_" + j, syllables.get(i - 1) + "_" + k));
                     if (maxValue < currentValue) {
                         maxValue = currentValue;
                         maxPath = k;
                     }
                 }
-                critialValue[j][i] = maxValue;
+                criticalValue[j][i] = maxValue;
                 path[j][i] = maxPath;
             }
         }
 
         // The END transition is tried from every tag including 0, so a phrase may finish on any
         // tag.
-        maxValue = critialValue[0][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_0"));
+        maxValue = criticalValue[0][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_0"));
         maxPath = 0;
         for (int k = 1; k < 4; k++) {
-            currentValue = critialValue[k][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_" + k));
+            currentValue = criticalValue[k][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_" + k));
             if (maxValue < currentValue) {
                 maxValue = currentValue;
                 maxPath = k;

@@ -38,19 +38,19 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
         if (syllables.isEmpty()) {
             return "";
         }
-        Integer[] critalPath = findCriticalPathWithLogarit(syllables);
+        Integer[] criticalPath = findCriticalPathWithLogarit(syllables);
         syllables = getOriginalSyllables(phrase);
         int length = syllables.size();
         length--;
         for (int i = 0; i < length; i++) {
             output.append(syllables.get(i));
-            if (critalPath[i] == 1 && critalPath[i + 1] == 2) {
+            if (criticalPath[i] == 1 && criticalPath[i + 1] == 2) {
                 output.append('_');
-            } else if (critalPath[i] == 2 && critalPath[i + 1] == 3) {
+            } else if (criticalPath[i] == 2 && criticalPath[i + 1] == 3) {
                 output.append('_');
-            } else if (critalPath[i] == 1 && critalPath[i + 1] == 3) {
+            } else if (criticalPath[i] == 1 && criticalPath[i + 1] == 3) {
                 output.append('_');
-            } else if (critalPath[i] == 2 && critalPath[i + 1] == 2) {
+            } else if (criticalPath[i] == 2 && criticalPath[i + 1] == 2) {
                 output.append('_');
             } else {
                 output.append(' ');
@@ -88,9 +88,9 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
         return syllables;
     }
 
-    private boolean numberContainCheck(String Sysllable) {
-        for (int i = 0; i < Sysllable.length(); i++) {
-            if (Character.isDigit(Sysllable.charAt(i))) {
+    private boolean numberContainCheck(String syllable) {
+        for (int i = 0; i < syllable.length(); i++) {
+            if (Character.isDigit(syllable.charAt(i))) {
                 return true;
             }
         }
@@ -101,7 +101,7 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
     private Integer[] findCriticalPathWithLogarit(ArrayList<String> syllables) {
         int length = syllables.size();
 
-        Double[][] critialValue = new Double[4][length];
+        Double[][] criticalValue = new Double[4][length];
         Integer[][] path = new Integer[4][length + 1];
         Integer[] criticalPath = new Integer[length];
 
@@ -109,7 +109,7 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
         int maxPath;
 
         for (int i = 0; i < 4; i++) {
-            critialValue[i][0] = log(getUnigramProbability(syllables.get(0) + "_" + i, "BEGIN"));
+            criticalValue[i][0] = log(getUnigramProbability(syllables.get(0) + "_" + i, "BEGIN"));
             path[i][0] = 0;
         }
 
@@ -122,13 +122,13 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
                 for (int k = 0; k < 4; k++) {
                     // All four previous tags are compared in one loop; strict less-than keeps the
                     // lowest tag on ties.
-                    currentValue = critialValue[k][i - 1] + log(getUnigramProbability(syllables.get(i) + "_" + j, syllables.get(i - 1) + "_" + k));
+                    currentValue = criticalValue[k][i - 1] + log(getUnigramProbability(syllables.get(i) + "_" + j, syllables.get(i - 1) + "_" + k));
                     if (maxValue < currentValue) {
                         maxValue = currentValue;
                         maxPath = k;
                     }
                 }
-                critialValue[j][i] = maxValue;
+                criticalValue[j][i] = maxValue;
                 path[j][i] = maxPath;
             }
         }
@@ -137,7 +137,7 @@ public class ProbabilityBasedSegmenterWithDictFeature implements PhraseSegmenter
         maxValue = 0;
         maxPath = 0;
         for (int k = 0; k < 4; k++) {
-            currentValue = critialValue[k][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_" + k));
+            currentValue = criticalValue[k][length - 1] + log(getUnigramProbability("END", syllables.get(length - 1) + "_" + k));
             if (maxValue < currentValue) {
                 maxValue = currentValue;
                 maxPath = k;
